@@ -31,6 +31,7 @@ import com.thoughtworks.xstream.security.PrimitiveTypePermission;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.Signature;
@@ -779,7 +780,7 @@ public class EBusinessComm {
 		// 获取商户密钥
 		CertStore cs_mch = CertStoreFactory.getCertStore("MCHkey_MMW");
 		byte[] dec_in = decrypt(ConvertBase64.decodeBase64(xml), cs_mch);
-		log.info("解密后报文：\n" + new String(dec_in));
+		log.info("解密后报文：\n" + new String(dec_in, Charset.forName("GBK")));
 		boolean isValid = isValid(dec_in, ConvertBase64.decodeBase64(signature),
 				cs_mch);
 		log.info("数字签名校验结果：" + isValid);
@@ -790,7 +791,7 @@ public class EBusinessComm {
 		XStream xstream = new XStream(new DomDriver("gb2312"));
 		allowMessageTypes(xstream);
 		xstream.processAnnotations(ReqMsg.class);
-		ReqMsg reqMsgObj = (ReqMsg) xstream.fromXML(new String(dec_in));
+		ReqMsg reqMsgObj = (ReqMsg) xstream.fromXML(new String(dec_in, Charset.forName("GBK")));
 		return reqMsgObj;
 	}
 
