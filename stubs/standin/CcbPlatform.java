@@ -19,11 +19,8 @@ import com.thoughtworks.xstream.io.xml.DomDriver;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyPair;
@@ -31,7 +28,6 @@ import java.security.KeyPairGenerator;
 import java.security.Signature;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -68,10 +64,7 @@ public class CcbPlatform {
 	}
 
 	public static CcbPlatform start(File downloadDir) throws Exception {
-		Properties settings = new Properties();
-		try (InputStream in = CcbPlatform.class.getClassLoader().getResourceAsStream("system.properties")) {
-			settings.load(in);
-		}
+		Properties settings = StandIns.settings();
 		issueKeys(new File(settings.getProperty("eBusiness.keyPath"), MERCHANT));
 		URL channel = new URL(settings.getProperty("eBusiness.URL_CHANNEL"));
 		URL download = new URL(settings.getProperty("eBusiness.URL_DOWNLOAD"));
@@ -156,10 +149,10 @@ public class CcbPlatform {
 	 */
 	private void channel(HttpExchange exchange) throws IOException {
 		try {
-			Map<String, String> form = readForm(exchange);
+			Map<String, String> form = StandIns.readForm(exchange, "UTF-8");
 			ReqMsg request = new EBusinessComm().parseRequestInfo(form.get("xml"), form.get("signature"));
 			if (request == null) {
-				answer(exchange, 403, "signature refused".getBytes(StandardCharsets.US_ASCII));
+				StandIns.answer(exchange, 403, "signature refused".getBytes(StandardCharsets.US_ASCII));
 				return;
 			}
 			List<FieldMsg> head = new ArrayList<FieldMsg>();
@@ -181,11 +174,11 @@ public class CcbPlatform {
 			xstream.setMode(XStream.NO_REFERENCES);
 			xstream.processAnnotations(ResMsg.class);
 			byte[] xml = ("<?xml version=\"1.0\" encoding=\"gb2312\"?>\r\n" + xstream.toXML(reply)).getBytes("GBK");
-			answer(exchange, 200, signedAndEncrypted(xml));
+			StandIns.answer(exchange, 200, signedAndEncrypted(xml));
 			System.out.println("answered " + head.get(0).getName() + "=" + head.get(0).getValue());
 		} catch (Exception e) {
 			e.printStackTrace();
-			answer(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+			StandIns.answer(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
 		}
 	}
 
@@ -195,22 +188,22 @@ public class CcbPlatform {
 	 */
 	private void download(HttpExchange exchange) throws IOException {
 		try {
-			Map<String, String> form = readForm(exchange);
+			Map<String, String> form = StandIns.readForm(exchange, "UTF-8");
 			byte[] name = decrypt(ConvertBase64.decodeBase64(form.get("filename")));
 			if (!verify(name, ConvertBase64.decodeBase64(form.get("signature")))) {
-				answer(exchange, 403, "signature refused".getBytes(StandardCharsets.US_ASCII));
+				StandIns.answer(exchange, 403, "signature refused".getBytes(StandardCharsets.US_ASCII));
 				return;
 			}
 			File file = new File(downloadDir, new String(name));
 			if (file.isFile()) {
-				answer(exchange, 200, signedAndEncrypted(Files.readAllBytes(file.toPath())));
+				StandIns.answer(exchange, 200, signedAndEncrypted(Files.readAllBytes(file.toPath())));
 			} else {
-				answer(exchange, 200, encrypt(("文件不存在:" + file.getName()).getBytes("GBK")));
+				StandIns.answer(exchange, 200, encrypt(("文件不存在:" + file.getName()).getBytes("GBK")));
 			}
 			System.out.println("download " + file.getName() + (file.isFile() ? "" : " (no such file)"));
 		} catch (Exception e) {
 			e.printStackTrace();
-			answer(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+			StandIns.answer(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
 		}
 	}
 
@@ -222,29 +215,5 @@ public class CcbPlatform {
 		out.write(sign);
 		out.write(encrypt(data));
 		return out.toByteArray();
-	}
-
-	private static Map<String, String> readForm(HttpExchange exchange) throws IOException {
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		InputStream in = exchange.getRequestBody();
-		byte[] buffer = new byte[4096];
-		for (int n; (n = in.read(buffer)) > 0;) {
-			body.write(buffer, 0, n);
-		}
-		Map<String, String> form = new HashMap<String, String>();
-		for (String pair : new String(body.toByteArray(), StandardCharsets.US_ASCII).split("&")) {
-			int eq = pair.indexOf('=');
-			if (eq > 0) {
-				form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-			}
-		}
-		return form;
-	}
-
-	private static void answer(HttpExchange exchange, int status, byte[] data) throws IOException {
-		exchange.sendResponseHeaders(status, data.length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(data);
-		}
 	}
 }
