@@ -1,6 +1,14 @@
 package standin;
 
 import com.spring.common.ccb.EBusinessComm;
+import com.spring.common.ccb.bean.res.Record3FC006Bean;
+import com.spring.common.ccb.bean.res.ResBody3FC004Bean;
+import com.spring.common.ccb.bean.res.ResBody3FC006Bean;
+import com.spring.common.ccb.bean.res.ResBody3FC009Bean;
+import com.spring.common.ccb.bean.res.ResBody3FC014Bean;
+import com.spring.common.ccb.bean.res.ResBody3FC023Bean;
+import com.spring.common.ccb.bean.res.ResBody3FC024Bean;
+import com.spring.common.ccb.bean.res.ResBody3FC034Bean;
 import com.spring.common.ccb.msg.FieldListNodeMsg;
 import com.spring.common.ccb.msg.FieldMsg;
 import com.spring.common.ccb.msg.HeadMsg;
@@ -19,15 +27,21 @@ import com.thoughtworks.xstream.io.xml.DomDriver;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
 import java.security.Signature;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -39,9 +53,10 @@ import javax.crypto.KeyGenerator;
  * Stand-in for the CCB e-business platform, a plain one: the bank is not rebuilt. It serves the
  * channel and download URLs of system.properties (both on the channel URL's host and port) with
  * the JDK's HTTP server, and issues the merchant key set under eBusiness.keyPath when there is
- * none. The channel answers every correctly signed request with success: the request's head and
- * body fields, and a field-list node holding one record made of those body fields. The download
- * URL answers the files of a folder.
+ * none. The channel carries out the client transactions on members, contracts and withdrawals kept
+ * in memory while it runs (no money moves) and answers each correctly signed request with the
+ * fields of its reply, or with an error code for what it does not hold. The download URL answers
+ * the files of a folder.
  */
 public class CcbPlatform {
 
@@ -50,6 +65,27 @@ public class CcbPlatform {
 	private final HttpServer server;
 
 	private final File downloadDir;
+
+	/** The name the platform holds for the merchant eBusiness.MMW_NO. */
+	private static final String MCH_NAME = "黄金交易市场";
+
+	/** RET_CODE of a request naming a seat, certificate, contract or transaction not held. */
+	private static final String UNKNOWN = "E00001";
+
+	/** The balances of a member's account, every one 0.00 when it opens. */
+	private static final String[] BALANCES = { "ACCT_BAL", "AVL_BAL", "STX_SVC_FRZ_BAL", "STX_GUAR_FRZ_BAL",
+			"SUPP_GUAR_FRZ_BAL", "OTH_GUAR_FRZ_BAL" };
+
+	/** Members signed up by 3FC001, their fields by seat number and by certificate "type/number". */
+	private final Map<String, Map<String, String>> membersBySeat = new HashMap<String, Map<String, String>>();
+
+	private final Map<String, Map<String, String>> membersByCert = new HashMap<String, Map<String, String>>();
+
+	/** Contracts of 3FC024 by number: the buyer's and the seller's seat. */
+	private final Map<String, String[]> contracts = new HashMap<String, String[]>();
+
+	/** Withdrawals of 3FC004: the log number of each flow number. */
+	private final Map<String, String> withdrawals = new HashMap<String, String>();
 
 	private CcbPlatform(HttpServer server, File downloadDir) {
 		this.server = server;
@@ -144,8 +180,8 @@ public class CcbPlatform {
 	}
 
 	/**
-	 * The channel: a request is parsed by the library's own parseRequestInfo and answered with a
-	 * signed and encrypted success reply.
+	 * The channel: a request is parsed by the library's own parseRequestInfo, carried out on the
+	 * platform's state, and answered with a signed and encrypted reply.
 	 */
 	private void channel(HttpExchange exchange) throws IOException {
 		try {
@@ -161,25 +197,138 @@ public class CcbPlatform {
 					head.add(field);
 				}
 			}
-			head.add(new FieldMsg("RET_CODE", "000000"));
-			head.add(new FieldMsg("RET_MSG", "交易成功"));
-			List<FieldMsg> body = request.getBody().getFieldList();
-			if (body == null) {
-				body = new ArrayList<FieldMsg>();
+			String txCode = values(request.getHead().getFieldList()).get("TX_CODE");
+			ResBodyMsg body;
+			try {
+				body = transact(txCode, values(request.getBody().getFieldList()));
+				head.add(new FieldMsg("RET_CODE", "000000"));
+				head.add(new FieldMsg("RET_MSG", "交易成功"));
+			} catch (Unknown unknown) {
+				// 3FC006 replies are read with their record list, so an empty one goes with the error
+				body = "3FC006".equals(txCode) ? records() : new ResBodyMsg();
+				head.add(new FieldMsg("RET_CODE", UNKNOWN));
+				head.add(new FieldMsg("RET_MSG", unknown.getMessage()));
 			}
-			RecordMsg record = new RecordMsg("0", body);
-			ResMsg reply = new ResMsg(new HeadMsg(head), new ResBodyMsg(body,
-					new FieldListNodeMsg("RECORDS", new ArrayList<RecordMsg>(Collections.singletonList(record)))));
 			XStream xstream = new XStream(new DomDriver("GBK"));
 			xstream.setMode(XStream.NO_REFERENCES);
 			xstream.processAnnotations(ResMsg.class);
-			byte[] xml = ("<?xml version=\"1.0\" encoding=\"gb2312\"?>\r\n" + xstream.toXML(reply)).getBytes("GBK");
+			byte[] xml = ("<?xml version=\"1.0\" encoding=\"gb2312\"?>\r\n" + xstream.toXML(new ResMsg(new HeadMsg(head), body)))
+					.getBytes("GBK");
 			StandIns.answer(exchange, 200, signedAndEncrypted(xml));
-			System.out.println("answered " + head.get(0).getName() + "=" + head.get(0).getValue());
+			System.out.println("answered TX_CODE=" + txCode + " " + head.get(head.size() - 2).getValue() + " "
+					+ head.get(head.size() - 1).getValue());
 		} catch (Exception e) {
 			e.printStackTrace();
 			StandIns.answer(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
 		}
+	}
+
+	/** A seat, certificate, contract or transaction that the platform does not hold. */
+	private static class Unknown extends Exception {
+		Unknown(String message) {
+			super(message);
+		}
+	}
+
+	/**
+	 * Carries out one transaction on what the platform holds and returns the reply's body, its
+	 * fields named as in the reply beans.
+	 */
+	private ResBodyMsg transact(String txCode, Map<String, String> req) throws Exception {
+		Map<String, String> reply = new HashMap<String, String>();
+		reply.put("MCH_NAME", MCH_NAME);
+		reply.put("TX_DT", new SimpleDateFormat("yyyyMMdd").format(new Date()));
+		if ("3FC001".equals(txCode)) {
+			Map<String, String> member = new HashMap<String, String>(req);
+			for (String balance : BALANCES) {
+				member.put(balance, "0.00");
+			}
+			for (String seat : new String[] { req.get("SPOT_SIT_NO"), req.get("FUTURE_SIT_NO") }) {
+				if (seat != null) {
+					membersBySeat.put(seat, member);
+				}
+			}
+			membersByCert.put(req.get("MBR_CERT_TYPE") + "/" + req.get("MBR_CERT_NO"), member);
+			return new ResBodyMsg();
+		} else if ("3FC014".equals(txCode)) {
+			Map<String, String> member = req.get("SIT_NO") != null ? member(req.get("SIT_NO"))
+					: membersByCert.get(req.get("CERT_TYPE") + "/" + req.get("CERT_NO"));
+			if (member == null) {
+				throw new Unknown("证件不存在:" + req.get("CERT_TYPE") + "/" + req.get("CERT_NO"));
+			}
+			return new ResBodyMsg(fields(ResBody3FC014Bean.class, member), null);
+		} else if ("3FC006".equals(txCode)) {
+			Map<String, String> record = new HashMap<String, String>(member(req.get("SIT_NO")));
+			record.put("ACCT_NAME62", record.get("MBR_NAME"));
+			record.put("SIT_NO", req.get("SIT_NO"));
+			record.put("CURR_COD", "156");
+			reply.put("MCH_NO", EBusinessComm.MMW_NO);
+			ResBodyMsg body = records(new RecordMsg("0", fields(Record3FC006Bean.class, record)));
+			body.setFieldList(fields(ResBody3FC006Bean.class, reply));
+			return body;
+		} else if ("3FC024".equals(txCode)) {
+			member(req.get("BUYER_SIT_NO"));
+			member(req.get("SELLER_SIT_NO"));
+			contracts.put(req.get("CTRT_NO"), new String[] { req.get("BUYER_SIT_NO"), req.get("SELLER_SIT_NO") });
+			return new ResBodyMsg(fields(ResBody3FC024Bean.class, reply), null);
+		} else if ("3FC009".equals(txCode)) {
+			String[] seats = contracts.get(req.get("CTRT_NO"));
+			if (seats == null) {
+				throw new Unknown("合同不存在:" + req.get("CTRT_NO"));
+			}
+			reply.put("BUY_MBR_NAME", member(seats[0]).get("MBR_NAME"));
+			reply.put("SELL_MBR_NAME", member(seats[1]).get("MBR_NAME"));
+			return new ResBodyMsg(fields(ResBody3FC009Bean.class, reply), null);
+		} else if ("3FC004".equals(txCode)) {
+			String logNo = withdrawals.get(req.get("FLOW_NO"));
+			if (logNo == null) {
+				logNo = reply.get("TX_DT") + String.format("%08d", withdrawals.size() + 1);
+				withdrawals.put(req.get("FLOW_NO"), logNo);
+			}
+			reply.put("OUT_TX_LOG_NO", logNo);
+			return new ResBodyMsg(fields(ResBody3FC004Bean.class, reply), null);
+		} else if ("3FC023".equals(txCode) || "3FC034".equals(txCode)) {
+			File file = new File(downloadDir, req.get("FILE_NAME"));
+			reply.put("FILE_FLG", file.isFile() ? "1" : "0");
+			if (file.isFile()) {
+				byte[] md5 = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()));
+				reply.put("MD5", String.format("%032x", new BigInteger(1, md5)));
+			}
+			return new ResBodyMsg(fields("3FC023".equals(txCode) ? ResBody3FC023Bean.class : ResBody3FC034Bean.class,
+					reply), null);
+		}
+		throw new Unknown("交易码不存在:" + txCode);
+	}
+
+	private Map<String, String> member(String seat) throws Unknown {
+		Map<String, String> member = membersBySeat.get(seat);
+		if (member == null) {
+			throw new Unknown("子账户不存在:" + seat);
+		}
+		return member;
+	}
+
+	private static ResBodyMsg records(RecordMsg... records) {
+		return new ResBodyMsg(new FieldListNodeMsg("RECORDS", new ArrayList<RecordMsg>(Arrays.asList(records))));
+	}
+
+	/** The values of the given names: those of the bean's String fields that have one. */
+	private static List<FieldMsg> fields(Class<?> bean, Map<String, String> values) {
+		List<FieldMsg> fields = new ArrayList<FieldMsg>();
+		for (Field field : bean.getDeclaredFields()) {
+			if (field.getType() == String.class && values.get(field.getName()) != null) {
+				fields.add(new FieldMsg(field.getName(), values.get(field.getName())));
+			}
+		}
+		return fields;
+	}
+
+	private static Map<String, String> values(List<FieldMsg> fields) {
+		Map<String, String> values = new HashMap<String, String>();
+		for (FieldMsg field : fields == null ? new ArrayList<FieldMsg>() : fields) {
+			values.put(field.getName(), field.getValue());
+		}
+		return values;
 	}
 
 	/**

@@ -2,6 +2,7 @@ package com.spring.common.ccb;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,10 +17,14 @@ import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.io.xml.DomDriver;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,47 +73,99 @@ public class EBusinessCommTest {
 		assertEquals("交易成功", head.getRET_MSG());
 	}
 
-	@Test
-	public void accountQueryRepliesWithBodyAndRecords() throws Exception {
-		ReqBody3FC006Bean body = new ReqBody3FC006Bean();
-		body.setMCH_NO("商户01");
-		body.setSIT_NO("8001");
-		Res3FC006Bean res = comm.doComm3FC006(new Req3FC006Bean(head("3FC006"), body));
-		assertSuccess("3FC006", res.getHead());
-		assertEquals("商户01", res.getBody().getMCH_NO());
-		assertEquals(1, res.getBody().getList().size());
-		assertEquals("8001", res.getBody().getList().get(0).getSIT_NO());
+	private Res3FC001Bean signUp(String seat, String certNo, String name, String address) throws Exception {
+		ReqBody3FC001Bean body = new ReqBody3FC001Bean();
+		body.setMCH_NO(EBusinessComm.MMW_NO);
+		body.setMBR_CERT_TYPE("1010");
+		body.setMBR_CERT_NO(certNo);
+		body.setSPOT_SIT_NO(seat);
+		body.setMBR_NAME(name);
+		body.setMBR_ADDR(address);
+		return comm.doComm3FC001(new Req3FC001Bean(head("3FC001"), body));
+	}
+
+	private Res3FC006Bean queryAccount(String seat) throws Exception {
+		return comm.doComm3FC006(new Req3FC006Bean(head("3FC006"), new ReqBody3FC006Bean("1", EBusinessComm.MMW_NO, seat, null)));
 	}
 
 	@Test
-	public void contractRegistrationRepliesWithBody() throws Exception {
-		ReqBody3FC024Bean body = new ReqBody3FC024Bean();
-		body.setMCH_NAME("黄金商户");
-		Res3FC024Bean res = comm.doComm3FC024(new Req3FC024Bean(head("3FC024"), body));
-		assertSuccess("3FC024", res.getHead());
-		assertEquals("黄金商户", res.getBody().getMCH_NAME());
+	public void signedUpMemberIsFoundBySeatAndCertificateAndItsAccountQueried() throws Exception {
+		assertSuccess("3FC001", signUp("8001", "110101199001011234", "张三", "北京市东城区").getHead());
+		ReqBody3FC014Bean bySeat = new ReqBody3FC014Bean();
+		bySeat.setSIT_NO("8001");
+		Res3FC014Bean member = comm.doComm3FC014(new Req3FC014Bean(head("3FC014"), bySeat));
+		assertSuccess("3FC014", member.getHead());
+		assertEquals("张三", member.getBody().getMBR_NAME());
+		assertEquals("北京市东城区", member.getBody().getMBR_ADDR());
+		ReqBody3FC014Bean byCert = new ReqBody3FC014Bean();
+		byCert.setCERT_TYPE("1010");
+		byCert.setCERT_NO("110101199001011234");
+		member = comm.doComm3FC014(new Req3FC014Bean(head("3FC014"), byCert));
+		assertEquals("8001", member.getBody().getSPOT_SIT_NO());
+		assertEquals("北京市东城区", member.getBody().getMBR_ADDR());
+
+		Res3FC006Bean account = queryAccount("8001");
+		assertSuccess("3FC006", account.getHead());
+		assertEquals(EBusinessComm.MMW_NO, account.getBody().getMCH_NO());
+		Record3FC006Bean record = account.getBody().getList().get(0);
+		assertEquals("张三", record.getACCT_NAME62());
+		assertEquals("8001", record.getSIT_NO());
+		assertEquals("0.00", record.getAVL_BAL());
 	}
 
 	@Test
-	public void otherTransactionsReplyWithSuccess() throws Exception {
-		ReqBody3FC001Bean b001 = new ReqBody3FC001Bean();
-		b001.setMBR_NAME("张三");
-		assertSuccess("3FC001", comm.doComm3FC001(new Req3FC001Bean(head("3FC001"), b001)).getHead());
-		ReqBody3FC004Bean b004 = new ReqBody3FC004Bean();
-		b004.setRMRK("提款");
-		assertSuccess("3FC004", comm.doComm3FC004(new Req3FC004Bean(head("3FC004"), b004)).getHead());
-		ReqBody3FC009Bean b009 = new ReqBody3FC009Bean();
-		b009.setRMRK("合同");
-		assertSuccess("3FC009", comm.doComm3FC009(new Req3FC009Bean(head("3FC009"), b009)).getHead());
-		ReqBody3FC014Bean b014 = new ReqBody3FC014Bean();
-		b014.setCERT_NO("证件");
-		assertSuccess("3FC014", comm.doComm3FC014(new Req3FC014Bean(head("3FC014"), b014)).getHead());
-		ReqBody3FC023Bean b023 = new ReqBody3FC023Bean();
-		b023.setFILE_NAME("代付.txt");
-		assertSuccess("3FC023", comm.doComm3FC023(new Req3FC023Bean(head("3FC023"), b023)).getHead());
-		ReqBody3FC034Bean b034 = new ReqBody3FC034Bean();
-		b034.setFILE_NAME("状态.txt");
-		assertSuccess("3FC034", comm.doComm3FC034(new Req3FC034Bean(head("3FC034"), b034)).getHead());
+	public void contractNamesItsMembersAndWithdrawalsKeepTheirLogNumber() throws Exception {
+		signUp("8101", "310101198001010011", "买方甲", "上海");
+		signUp("8102", "440101198001010022", "卖方乙", "广州");
+		ReqBody3FC024Bean contract = new ReqBody3FC024Bean();
+		contract.setBUYER_SIT_NO("8101");
+		contract.setSELLER_SIT_NO("8102");
+		contract.setCTRT_NO("HT001");
+		Res3FC024Bean registered = comm.doComm3FC024(new Req3FC024Bean(head("3FC024"), contract));
+		assertSuccess("3FC024", registered.getHead());
+		assertEquals(new SimpleDateFormat("yyyyMMdd").format(new Date()), registered.getBody().getTX_DT());
+		ReqBody3FC009Bean transfer = new ReqBody3FC009Bean();
+		transfer.setCTRT_NO("HT001");
+		Res3FC009Bean transferred = comm.doComm3FC009(new Req3FC009Bean(head("3FC009"), transfer));
+		assertEquals("买方甲", transferred.getBody().getBUY_MBR_NAME());
+		assertEquals("卖方乙", transferred.getBody().getSELL_MBR_NAME());
+		assertEquals(registered.getBody().getMCH_NAME(), transferred.getBody().getMCH_NAME());
+
+		assertEquals(withdraw("F001"), withdraw("F001"));
+		assertNotEquals(withdraw("F001"), withdraw("F002"));
+	}
+
+	private String withdraw(String flowNo) throws Exception {
+		ReqBody3FC004Bean body = new ReqBody3FC004Bean();
+		body.setFLOW_NO(flowNo);
+		Res3FC004Bean res = comm.doComm3FC004(new Req3FC004Bean(head("3FC004"), body));
+		assertSuccess("3FC004", res.getHead());
+		return res.getBody().getOUT_TX_LOG_NO();
+	}
+
+	@Test
+	public void fileQueriesTellWhetherThePlatformHoldsTheFile() throws Exception {
+		Files.write(new File(files.getRoot(), "代付结果.txt").toPath(), "0001,100.00\n".getBytes("GBK"));
+		ReqBody3FC023Bean held = new ReqBody3FC023Bean();
+		held.setFILE_NAME("代付结果.txt");
+		Res3FC023Bean res = comm.doComm3FC023(new Req3FC023Bean(head("3FC023"), held));
+		assertEquals("1", res.getBody().getFILE_FLG());
+		byte[] md5 = MessageDigest.getInstance("MD5").digest(comm.download("代付结果.txt"));
+		assertEquals(String.format("%032x", new BigInteger(1, md5)), res.getBody().getMD5());
+		ReqBody3FC023Bean missing = new ReqBody3FC023Bean();
+		missing.setFILE_NAME("无此文件.txt");
+		assertEquals("0", comm.doComm3FC023(new Req3FC023Bean(head("3FC023"), missing)).getBody().getFILE_FLG());
+		ReqBody3FC034Bean status = new ReqBody3FC034Bean();
+		status.setFILE_NAME("代付结果.txt");
+		assertEquals("1", comm.doComm3FC034(new Req3FC034Bean(head("3FC034"), status)).getBody().getFILE_FLG());
+	}
+
+	@Test
+	public void accountOfASeatNobodySignedUpIsAnError() throws Exception {
+		Res3FC006Bean res = queryAccount("8999");
+		assertEquals("E00001", res.getHead().getRET_CODE());
+		assertEquals("子账户不存在:8999", res.getHead().getRET_MSG());
+		assertTrue(res.getBody().getList().isEmpty());
 	}
 
 	@Test
