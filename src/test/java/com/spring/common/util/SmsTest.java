@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.spring.common.util.bean.SMSInputBean;
 import com.spring.common.util.bean.SmsByTencentAliInputBean;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,16 +31,20 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringRunner;
 
+import standin.CloudSms;
 import standin.SmsGateway;
 
 /**
- * SMS.send against the gateway stand-in and SmsByTencentAli.send, their history rows on H2.
+ * SMS.send against the gateway stand-in and SmsByTencentAli.send against the Aliyun and Tencent
+ * stand-in, their history rows on H2.
  */
 @RunWith(SpringRunner.class)
 @ContextConfiguration("classpath:test-context.xml")
 public class SmsTest {
 
     private static SmsGateway gateway;
+
+    private static CloudSms cloud;
 
     @Autowired
     private UpdateDAO updateDao;
@@ -50,11 +55,13 @@ public class SmsTest {
     @BeforeClass
     public static void startGateway() throws Exception {
         gateway = SmsGateway.start();
+        cloud = CloudSms.start(new File("stubs/cloud-sms.p12"));
     }
 
     @AfterClass
     public static void stopGateway() {
         gateway.stop();
+        cloud.stop();
     }
 
     @Before
@@ -154,10 +161,30 @@ public class SmsTest {
     }
 
     @Test
-    public void tencentAliSdksThatCannotBeReachedRecordFailure() throws Exception {
-        assertFalse(SmsByTencentAli.send(regulated(), updateDao, env("sms.new.open", "true")));
-        assertFalse(SmsByTencentAli.send(regulated(), updateDao,
+    public void tencentAliSendsThroughTheChosenService() throws Exception {
+        int aliyun = cloud.accepted("Aliyun");
+        assertTrue(SmsByTencentAli.send(regulated(), updateDao, env("sms.new.open", "true")));
+        assertEquals(aliyun + 1, cloud.accepted("Aliyun"));
+        Map<String, Object> row = jdbc.queryForMap("SELECT * FROM sms_store_tencent_ali");
+        assertEquals("A", row.get("SMS_SEND_NAME"));
+        assertEquals("成功", row.get("SMS_STATUS"));
+        assertEquals("13800000000,13900000000", row.get("PHONE_NUMBERS"));
+        assertEquals("{code=1234}", row.get("PARAMS"));
+
+        int tencent = cloud.accepted("Tencent");
+        assertTrue(SmsByTencentAli.send(regulated(), updateDao,
                 env("sms.new.open", "true", "sms.send.regulations.name", "T")));
+        assertEquals(tencent + 1, cloud.accepted("Tencent"));
+        assertEquals("成功", jdbc.queryForObject(
+                "SELECT sms_status FROM sms_store_tencent_ali WHERE sms_send_name = 'T'", String.class));
+    }
+
+    @Test
+    public void tencentAliWithWrongKeysRecordsFailure() throws Exception {
+        assertFalse(SmsByTencentAli.send(regulated(), updateDao,
+                env("sms.new.open", "true", "sms.ali.accessKeySecret", "wrong")));
+        assertFalse(SmsByTencentAli.send(regulated(), updateDao,
+                env("sms.new.open", "true", "sms.send.regulations.name", "T", "sms.tencent.appKey", "wrong")));
         assertEquals(Arrays.asList("A:失败", "T:失败"), jdbc.queryForList(
                 "SELECT sms_send_name || ':' || sms_status FROM sms_store_tencent_ali ORDER BY sms_send_name", String.class));
     }
