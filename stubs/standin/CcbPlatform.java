@@ -28,14 +28,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.MessageDigest;
 import java.security.Signature;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -48,6 +46,8 @@ import java.util.Properties;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
+
+import org.apache.commons.codec.digest.DigestUtils;
 
 /**
  * Stand-in for the CCB e-business platform, a plain one: the bank is not rebuilt. It serves the
@@ -291,8 +291,7 @@ public class CcbPlatform {
 			File file = new File(downloadDir, req.get("FILE_NAME"));
 			reply.put("FILE_FLG", file.isFile() ? "1" : "0");
 			if (file.isFile()) {
-				byte[] md5 = MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()));
-				reply.put("MD5", String.format("%032x", new BigInteger(1, md5)));
+				reply.put("MD5", DigestUtils.md5Hex(Files.readAllBytes(file.toPath())));
 			}
 			return new ResBodyMsg(fields("3FC023".equals(txCode) ? ResBody3FC023Bean.class : ResBody3FC034Bean.class,
 					reply), null);

@@ -9,12 +9,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -33,6 +31,8 @@ import javax.net.ssl.SSLContext;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
+
+import org.apache.commons.codec.digest.DigestUtils;
 
 /**
  * Stand-in for the Aliyun and Tencent SMS services that SmsByTencentAli sends through. Their SDKs
@@ -172,7 +172,7 @@ public class CloudSms {
 		for (Object tel : tels) {
 			mobiles.add(((JSONObject) tel).getString("mobile"));
 		}
-		String sig = sha256("appkey=" + settings.getProperty("sms.tencent.appKey") + "&random=" + query.get("random")
+		String sig = DigestUtils.sha256Hex("appkey=" + settings.getProperty("sms.tencent.appKey") + "&random=" + query.get("random")
 				+ "&time=" + body.getString("time") + "&mobile=" + String.join(",", mobiles));
 		JSONObject reply = new JSONObject();
 		reply.put("ext", body.optString("ext"));
@@ -204,15 +204,6 @@ public class CloudSms {
 		}
 		exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
 		StandIns.answer(exchange, 200, reply.toString().getBytes(StandardCharsets.UTF_8));
-	}
-
-	private static String sha256(String text) {
-		try {
-			byte[] hash = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-			return String.format("%064x", new BigInteger(1, hash));
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 	/** The templates of the settings prefix + type, for each SMS type that the settings name. */

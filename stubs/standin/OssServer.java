@@ -4,14 +4,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import org.apache.commons.codec.digest.DigestUtils;
 
 /**
  * Stand-in for the OSS object storage service, on the JDK's HTTP server at the host and port of
@@ -53,7 +53,7 @@ public class OssServer {
 		if ("PUT".equals(exchange.getRequestMethod())) {
 			byte[] data = StandIns.readBody(exchange);
 			objects.put(path, data);
-			exchange.getResponseHeaders().set("ETag", "\"" + md5(data) + "\"");
+			exchange.getResponseHeaders().set("ETag", "\"" + DigestUtils.md5Hex(data).toUpperCase() + "\"");
 			System.out.println("stored " + path + " (" + data.length + " bytes)");
 			StandIns.answer(exchange, 200, new byte[0]);
 			return;
@@ -66,16 +66,8 @@ public class OssServer {
 					.getBytes(StandardCharsets.UTF_8));
 			return;
 		}
-		exchange.getResponseHeaders().set("ETag", "\"" + md5(data) + "\"");
+		exchange.getResponseHeaders().set("ETag", "\"" + DigestUtils.md5Hex(data).toUpperCase() + "\"");
 		exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
 		StandIns.answer(exchange, 200, data);
-	}
-
-	private static String md5(byte[] data) {
-		try {
-			return String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
 	}
 }

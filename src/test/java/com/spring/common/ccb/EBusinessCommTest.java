@@ -16,10 +16,10 @@ import com.spring.common.ccb.util.ConverterUtil;
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.io.xml.DomDriver;
 
+import org.apache.commons.codec.digest.DigestUtils;
+
 import java.io.File;
-import java.math.BigInteger;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -150,8 +150,7 @@ public class EBusinessCommTest {
 		held.setFILE_NAME("代付结果.txt");
 		Res3FC023Bean res = comm.doComm3FC023(new Req3FC023Bean(head("3FC023"), held));
 		assertEquals("1", res.getBody().getFILE_FLG());
-		byte[] md5 = MessageDigest.getInstance("MD5").digest(comm.download("代付结果.txt"));
-		assertEquals(String.format("%032x", new BigInteger(1, md5)), res.getBody().getMD5());
+		assertEquals(DigestUtils.md5Hex(comm.download("代付结果.txt")), res.getBody().getMD5());
 		ReqBody3FC023Bean missing = new ReqBody3FC023Bean();
 		missing.setFILE_NAME("无此文件.txt");
 		assertEquals("0", comm.doComm3FC023(new Req3FC023Bean(head("3FC023"), missing)).getBody().getFILE_FLG());
