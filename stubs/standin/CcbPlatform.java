@@ -199,24 +199,25 @@ public class CcbPlatform {
 			}
 			String txCode = values(request.getHead().getFieldList()).get("TX_CODE");
 			ResBodyMsg body;
+			String retCode = "000000";
+			String retMsg = "交易成功";
 			try {
 				body = transact(txCode, values(request.getBody().getFieldList()));
-				head.add(new FieldMsg("RET_CODE", "000000"));
-				head.add(new FieldMsg("RET_MSG", "交易成功"));
 			} catch (Unknown unknown) {
 				// 3FC006 replies are read with their record list, so an empty one goes with the error
 				body = "3FC006".equals(txCode) ? records() : new ResBodyMsg();
-				head.add(new FieldMsg("RET_CODE", UNKNOWN));
-				head.add(new FieldMsg("RET_MSG", unknown.getMessage()));
+				retCode = UNKNOWN;
+				retMsg = unknown.getMessage();
 			}
+			head.add(new FieldMsg("RET_CODE", retCode));
+			head.add(new FieldMsg("RET_MSG", retMsg));
 			XStream xstream = new XStream(new DomDriver("GBK"));
 			xstream.setMode(XStream.NO_REFERENCES);
 			xstream.processAnnotations(ResMsg.class);
 			byte[] xml = ("<?xml version=\"1.0\" encoding=\"gb2312\"?>\r\n" + xstream.toXML(new ResMsg(new HeadMsg(head), body)))
 					.getBytes("GBK");
 			StandIns.answer(exchange, 200, signedAndEncrypted(xml));
-			System.out.println("answered TX_CODE=" + txCode + " " + head.get(head.size() - 2).getValue() + " "
-					+ head.get(head.size() - 1).getValue());
+			System.out.println("answered TX_CODE=" + txCode + " " + retCode + " " + retMsg);
 		} catch (Exception e) {
 			e.printStackTrace();
 			StandIns.answer(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
