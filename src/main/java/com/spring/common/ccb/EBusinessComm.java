@@ -77,9 +77,8 @@ public class EBusinessComm {
 	private static final String URL_CHANNEL;
 	private static final String URL_DOWNLOAD;
 	static {
-		InputStream in = EBusinessComm.class.getClassLoader().getResourceAsStream("system.properties");
 		Properties pps = new Properties();
-		try {
+		try (InputStream in = EBusinessComm.class.getClassLoader().getResourceAsStream("system.properties")) {
 			pps.load(in);
 		} catch (IOException e) {
 			log.error("system.properties加载失败");
@@ -311,7 +310,7 @@ public class EBusinessComm {
 			log.info("返回数据长度:" + data.length);
 			if (data.length < 138) {
 				byte[] dec_data = this.decrypt(data, cs);
-				log.info("文件内容 返回报文:" + new String(dec_data));
+				log.info("文件内容 返回报文:" + (dec_data == null ? null : new String(dec_data)));
 				return dec_data;
 			}
 
@@ -323,13 +322,13 @@ public class EBusinessComm {
 				if (length != 128) {
 					// 如果未签名，说明商户服务器返回错误文件
 					byte[] dec_data = this.decrypt(data, cs);
-					log.info("文件内容 返回报文:" + new String(dec_data));
+					log.info("文件内容 返回报文:" + (dec_data == null ? null : new String(dec_data)));
 					return dec_data;
 				}
 			} catch (Exception e) {
 				// 在解析数字签名异常情况也是显示文件的错误信息
 				byte[] dec_data = this.decrypt(data, cs);
-				log.error("catch 文件内容 返回报文:" + new String(dec_data));
+				log.error("catch 文件内容 返回报文:" + (dec_data == null ? null : new String(dec_data)));
 				return dec_data;
 			}
 			log.info("商户系统返回数字签名长度为：" + length);
@@ -344,11 +343,12 @@ public class EBusinessComm {
 					xmldata.length);
 			log.info("商户系统返回报文解密前为:" + ConvertBase64.encode(xmldata));
 			byte[] dec_data = decrypt(xmldata, cs);
-			log.info("商户系统返回报文解密后为：" + new String(dec_data));
+			log.info("商户系统返回报文解密后为：" + (dec_data == null ? null : new String(dec_data)));
 
 			boolean flag = isValid(dec_data, signdata, cs);
 			if (!flag) {
-				log.error("返回报文数字签名非法 以下是文件内容");
+				log.error("返回报文数字签名非法");
+				return null;
 			} else {
 				log.error("数字签名验证成功 以下是错误信息");
 			}
@@ -436,6 +436,8 @@ public class EBusinessComm {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} catch (NumberFormatException | IndexOutOfBoundsException e) {
+			log.info("返回报文格式非法");
 		} finally {
 			if (method != null) {
 				method.releaseConnection();
@@ -462,6 +464,7 @@ public class EBusinessComm {
 			reqMsg = ConverterUtil.convertBeanToMsg3FC001(req3FC001Bean);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		// 组装REQMSG为xml
@@ -474,6 +477,9 @@ public class EBusinessComm {
 
 		// 向ccb平台发送3FC001
 		byte[] retBytes = this.doComm(xmlReqMsg.getBytes("GBK"));
+		if (retBytes == null) {
+			return null;
+		}
 
 		// 反序列化xml为ResMsg对象
 		XStream xstream = new XStream(new DomDriver("GBK"));
@@ -501,6 +507,7 @@ public class EBusinessComm {
 			reqMsg = ConverterUtil.convertBeanToMsg3FC006(req3FC006Bean);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		// 组装REQMSG为xml
@@ -513,6 +520,9 @@ public class EBusinessComm {
 
 		// 向ccb平台发送3FC006
 		byte[] retBytes = this.doComm(xmlReqMsg.getBytes("GBK"));
+		if (retBytes == null) {
+			return null;
+		}
 
 		// 反序列化xml为ResMsg对象
 		XStream xstream = new XStream(new DomDriver("GBK"));
@@ -540,6 +550,7 @@ public class EBusinessComm {
 			reqMsg = ConverterUtil.convertBeanToMsg3FC009(req3FC009Bean);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		// 组装REQMSG为xml
@@ -552,6 +563,9 @@ public class EBusinessComm {
 
 		// 向ccb平台发送3FC009
 		byte[] retBytes = this.doComm(xmlReqMsg.getBytes("GBK"));
+		if (retBytes == null) {
+			return null;
+		}
 
 		// 反序列化xml为ResMsg对象
 		XStream xstream = new XStream(new DomDriver("GBK"));
@@ -579,6 +593,7 @@ public class EBusinessComm {
 			reqMsg = ConverterUtil.convertBeanToMsg3FC024(req3FC024Bean);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		// 组装REQMSG为xml
@@ -591,6 +606,9 @@ public class EBusinessComm {
 
 		// 向ccb平台发送3FC024
 		byte[] retBytes = this.doComm(xmlReqMsg.getBytes("GBK"));
+		if (retBytes == null) {
+			return null;
+		}
 
 		// 反序列化xml为ResMsg对象
 		XStream xstream = new XStream(new DomDriver("GBK"));
@@ -618,6 +636,7 @@ public class EBusinessComm {
 			reqMsg = ConverterUtil.convertBeanToMsg3FC004(req3FC004Bean);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		// 组装REQMSG为xml
@@ -630,6 +649,9 @@ public class EBusinessComm {
 
 		// 向ccb平台发送3FC004
 		byte[] retBytes = this.doComm(xmlReqMsg.getBytes("GBK"));
+		if (retBytes == null) {
+			return null;
+		}
 
 		// 反序列化xml为ResMsg对象
 		XStream xstream = new XStream(new DomDriver("GBK"));
@@ -657,6 +679,7 @@ public class EBusinessComm {
 			reqMsg = ConverterUtil.convertBeanToMsg3FC034(req3FC034Bean);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		// 组装REQMSG为xml
@@ -669,6 +692,9 @@ public class EBusinessComm {
 
 		// 向ccb平台发送3FC034
 		byte[] retBytes = this.doComm(xmlReqMsg.getBytes("GBK"));
+		if (retBytes == null) {
+			return null;
+		}
 
 		// 反序列化xml为ResMsg对象
 		XStream xstream = new XStream(new DomDriver("GBK"));
@@ -696,6 +722,7 @@ public class EBusinessComm {
 			reqMsg = ConverterUtil.convertBeanToMsg3FC023(req3FC023Bean);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		// 组装REQMSG为xml
@@ -708,6 +735,9 @@ public class EBusinessComm {
 
 		// 向ccb平台发送3FC023
 		byte[] retBytes = this.doComm(xmlReqMsg.getBytes("GBK"));
+		if (retBytes == null) {
+			return null;
+		}
 
 		// 反序列化xml为ResMsg对象
 		XStream xstream = new XStream(new DomDriver("GBK"));
@@ -735,6 +765,7 @@ public class EBusinessComm {
 			reqMsg = ConverterUtil.convertBeanToMsg3FC014(req3FC014Bean);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		// 组装REQMSG为xml
@@ -747,6 +778,9 @@ public class EBusinessComm {
 
 		// 向ccb平台发送3FC014
 		byte[] retBytes = this.doComm(xmlReqMsg.getBytes("GBK"));
+		if (retBytes == null) {
+			return null;
+		}
 
 		// 反序列化xml为ResMsg对象
 		XStream xstream = new XStream(new DomDriver("GBK"));
@@ -780,6 +814,9 @@ public class EBusinessComm {
 		// 获取商户密钥
 		CertStore cs_mch = CertStoreFactory.getCertStore("MCHkey_MMW");
 		byte[] dec_in = decrypt(ConvertBase64.decodeBase64(xml), cs_mch);
+		if (dec_in == null) {
+			return null;
+		}
 		log.info("解密后报文：\n" + new String(dec_in, Charset.forName("GBK")));
 		boolean isValid = isValid(dec_in, ConvertBase64.decodeBase64(signature),
 				cs_mch);

@@ -13,12 +13,17 @@ import com.spring.common.ccb.msg.*;
 import com.spring.common.ccb.util.CertStoreFactory;
 import com.spring.common.ccb.util.ConvertBase64;
 import com.spring.common.ccb.util.ConverterUtil;
+import com.sun.net.httpserver.HttpServer;
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.io.xml.DomDriver;
 
 import org.apache.commons.codec.digest.DigestUtils;
 
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -28,6 +33,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -173,6 +179,39 @@ public class EBusinessCommTest {
 		Files.write(new File(files.getRoot(), "result.txt").toPath(), content);
 		assertArrayEquals(content, comm.download("result.txt"));
 		assertEquals("文件不存在:missing.txt", new String(comm.download("missing.txt"), "GBK"));
+	}
+
+	/**
+	 * In the platform's place, a server whose replies are signed over other bytes, as with a key the
+	 * merchant does not hold: neither the download nor a transaction takes the reply.
+	 */
+	@Test
+	public void repliesWhoseSignatureDoesNotVerifyAreRefused() throws Exception {
+		Properties settings = new Properties();
+		try (InputStream in = getClass().getClassLoader().getResourceAsStream("system.properties")) {
+			settings.load(in);
+		}
+		URL channel = new URL(settings.getProperty("eBusiness.URL_CHANNEL"));
+		byte[] sign = CcbPlatform.sign("another text".getBytes("GBK"));
+		byte[] content = CcbPlatform.encrypt("结果文件 0001,100.00\n".getBytes("GBK"));
+		platform.stop();
+		HttpServer server = HttpServer.create(new InetSocketAddress(channel.getHost(), channel.getPort()), 0);
+		server.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, 10 + sign.length + content.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(String.format("%010d", sign.length).getBytes("US-ASCII"));
+				out.write(sign);
+				out.write(content);
+			}
+		});
+		server.start();
+		try {
+			assertNull(comm.download("result.txt"));
+			assertNull(queryAccount("8001"));
+		} finally {
+			server.stop(0);
+			platform = CcbPlatform.start(files.getRoot());
+		}
 	}
 
 	@Test

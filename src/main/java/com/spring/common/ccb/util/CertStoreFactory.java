@@ -31,7 +31,7 @@ public class CertStoreFactory {
 
 	private static String secret_name = "DES_key.dat";
 
-	private static Map<String, CertStore> certStoreMap = null;
+	private static volatile Map<String, CertStore> certStoreMap = null;
 
 	private static Map<String, CertStore> refreshCertStoreMap;
 	
@@ -39,12 +39,13 @@ public class CertStoreFactory {
 	
 	static{
 		// Reads the same "system.properties" as RAClientConfig; if the key path property is
-		// missing, key_path stays null and refresh fails on path.endsWith.
-		InputStream in = RAClientConfig.class.getClassLoader().getResourceAsStream("system.properties");
+		// missing, key_path stays null and refresh fails, printing the error.
         Properties pps = new Properties();
-        try {
+        try (InputStream in = RAClientConfig.class.getClassLoader().getResourceAsStream("system.properties")) {
             pps.load(in);
         } catch (IOException e) {
+            System.err.println("system.properties加载失败");
+            e.printStackTrace();
         }
         key_path=pps.getProperty("eBusiness.keyPath");
 	}
@@ -62,18 +63,18 @@ public class CertStoreFactory {
 				: certStoreMap.get(merchant_no);
 	}
 
-	public static void refresh() {
+	public static synchronized void refresh() {
 		System.out.println("开始刷新密钥......");
-		// The new map is built apart and swapped in only after every directory loads, so readers
-		// never see a half-filled map.
+		// The new map is built apart, one refresh at a time, and swapped in only after every
+		// directory loads, so readers never see a half-filled map.
 		refreshCertStoreMap = new HashMap<String, CertStore>();
 		FileInputStream input=null;
-		String path = key_path;
-		// A trailing slash is added so that "/keys" and "/keys/" name the same directory.
-		if(!path.endsWith("/")){
-			path+="/";
-		}
 		try {
+			String path = key_path;
+			// A trailing slash is added so that "/keys" and "/keys/" name the same directory.
+			if(!path.endsWith("/")){
+				path+="/";
+			}
             PublicKey publicKey = null;
 			PrivateKey privateKey = null;
 			SecretKey desKey = null;

@@ -22,10 +22,9 @@ public class RAClientConfig {
 	static {
 		// Loaded once when the class is first used; a missing or non-numeric timeout value makes
 		// class initialization fail.
-		InputStream in = RAClientConfig.class.getClassLoader()
-				.getResourceAsStream("system.properties");
 		Properties pps = new Properties();
-		try {
+		try (InputStream in = RAClientConfig.class.getClassLoader()
+				.getResourceAsStream("system.properties")) {
 			pps.load(in);
 		} catch (IOException e) {
 			log.error("system.properties加载失败");
