@@ -3,6 +3,8 @@ package com.spring.common.aop;
 import com.spring.common.exception.BusinessException;
 import com.spring.common.result.ResultBean;
 
+import java.util.Arrays;
+
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -72,13 +74,15 @@ public class AopAroundServer {
                 result.setMessageContext("后台崩溃!");
                 ex.printStackTrace();
                 log.error(ex.toString());
-                log.error(ex.getStackTrace().toString());
+                log.error(Arrays.toString(ex.getStackTrace()));
                 log.error(ex.getMessage());
             }
             log.info("rollback");
             // Roll back before the error result is returned, so no partial writes from the failed
-            // call remain.
-            transactionManager.rollback(status);
+            // call remain; a failed commit has already ended the transaction.
+            if (status != null && !status.isCompleted()) {
+                transactionManager.rollback(status);
+            }
             log.info("This method was end:" + call.getSignature().getName());
             log.info("This class was end:" + call.getSignature().getDeclaringTypeName());
             return result;

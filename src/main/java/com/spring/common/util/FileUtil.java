@@ -56,12 +56,16 @@ public class FileUtil {
 
                 String key = getImageFileName(basePath, uploadFile.getOriginalFilename());
                 // 上传文件
-                PutObjectResult pr  = client.putObject(new PutObjectRequest(bucketName, key, uploadFile.getInputStream()));
-                // A null result or missing ETag leaves the URL null, the same as when the file is
-                // empty or a setting is missing.
-                if (pr != null && pr.getETag() != null) {
-                    fileUrl = "https://" + bucketName + "." + endpoint + "/" + key;
-                    log.info("文件上传OK URL:" + fileUrl);
+                try (InputStream in = uploadFile.getInputStream()) {
+                    PutObjectResult pr  = client.putObject(new PutObjectRequest(bucketName, key, in));
+                    // A null result or missing ETag leaves the URL null, the same as when the file is
+                    // empty or a setting is missing.
+                    if (pr != null && pr.getETag() != null) {
+                        fileUrl = "https://" + bucketName + "." + endpoint + "/" + key;
+                        log.info("文件上传OK URL:" + fileUrl);
+                    }
+                } finally {
+                    client.shutdown();
                 }
             }
 
@@ -98,11 +102,14 @@ public class FileUtil {
 
                 String key = getImageFileName(basePath, uploadFile.getName());
                 // 上传文件
-                InputStream in = new FileInputStream(uploadFile);
-                PutObjectResult pr  = client.putObject(new PutObjectRequest(bucketName, key, in));
-                if (pr != null && pr.getETag() != null) {
-                    fileUrl = "https://" + bucketName + "." + endpoint + "/" + key;
-                    log.info("文件上传OK URL:" + fileUrl);
+                try (InputStream in = new FileInputStream(uploadFile)) {
+                    PutObjectResult pr  = client.putObject(new PutObjectRequest(bucketName, key, in));
+                    if (pr != null && pr.getETag() != null) {
+                        fileUrl = "https://" + bucketName + "." + endpoint + "/" + key;
+                        log.info("文件上传OK URL:" + fileUrl);
+                    }
+                } finally {
+                    client.shutdown();
                 }
             }
 
@@ -132,18 +139,23 @@ public class FileUtil {
                     StringUtils.isNotEmpty(bucketName)) {
                 // 获取OSSClient
                 OSSClient client = new OSSClient(endpointInternal, accessKeyId, accessKeySecret);
-                // 解析key
-                String url = URLDecoder.decode(imagePath,"utf-8");
-                // The key starts one character past the endpoint, skipping the "/" that upload
-                // puts there. If the endpoint is not in the URL, indexOf gives -1 and the key is
-                // taken from offset endpoint.length().
-                int keyIndex = url.indexOf(endpoint)+endpoint.length()+1;
-                String key = url.substring(keyIndex);
-                // 取得
-                OSSObject object = client.getObject(new GetObjectRequest(bucketName, key));
-                InputStream is = object.getObjectContent();
-                byte[] imageFileBytes = getImageFileBytes(is);
-                imageBase64 = new String(Base64.encode(imageFileBytes), "utf-8");
+                try {
+                    // 解析key
+                    String url = URLDecoder.decode(imagePath,"utf-8");
+                    // The key starts one character past the endpoint, skipping the "/" that upload
+                    // puts there. If the endpoint is not in the URL, indexOf gives -1 and the key is
+                    // taken from offset endpoint.length().
+                    int keyIndex = url.indexOf(endpoint)+endpoint.length()+1;
+                    String key = url.substring(keyIndex);
+                    // 取得, 读完后关闭对象内容
+                    try (OSSObject object = client.getObject(new GetObjectRequest(bucketName, key))) {
+                        InputStream is = object.getObjectContent();
+                        byte[] imageFileBytes = getImageFileBytes(is);
+                        imageBase64 = new String(Base64.encode(imageFileBytes), "utf-8");
+                    }
+                } finally {
+                    client.shutdown();
+                }
             }
 
         }

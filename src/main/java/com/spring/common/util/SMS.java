@@ -44,9 +44,6 @@ public class SMS {
     /** 日志 */
     private static final Logger log = LoggerFactory.getLogger(SMS.class);
 
-    /** HTTP客户端 */
-    private static HttpClient httpclient;
-
     /** 短信成功文字信息 */
     static private String MessageStatusSuccess = "成功";
 
@@ -63,8 +60,6 @@ public class SMS {
     public static final String SEND_MESSAGE_FLG_RUIXINTONG2 = "瑞信通,12";
 
     public static final String NOT_DELETE = "0";
-    
-    private static String smsSendName;
 
     
     /**
@@ -84,12 +79,12 @@ public class SMS {
     public static boolean send(SMSInputBean smsInputBean, final UpdateDAO updateDao, Environment env) {
         boolean smsFlg = false;
         // 获取默认发送方式
-        SMS.smsSendName = env.getProperty("sms.send.default.name");
+        String smsSendName = env.getProperty("sms.send.default.name");
         // A non-blank property keyed by the SMS type overrides the default sender name; the value
         // is matched against the SEND_MESSAGE_FLG constants below, and anything else falls through
         // to the basic-service branch.
         if (!StringUtils.isBlank(env.getProperty(smsInputBean.getSmsType()))) {
-            SMS.smsSendName = env.getProperty(smsInputBean.getSmsType());
+            smsSendName = env.getProperty(smsInputBean.getSmsType());
         }
 
         // The configured suffix is prepended to the content before any sender runs, so every
@@ -121,7 +116,7 @@ public class SMS {
             } else {
                 // Each branch tries its primary channel first and falls back to another on
                 // failure; the sender name stored is whichever channel ran last.
-                if (SEND_MESSAGE_FLG_HUAXIN.equals(SMS.smsSendName)) {
+                if (SEND_MESSAGE_FLG_HUAXIN.equals(smsSendName)) {
                     smsFlg = phoneByHuaxin(smsInputBean, env);
 
                     // 如果使用华信发送失败则使用瑞信通发送短信
@@ -129,7 +124,7 @@ public class SMS {
                         smsFlg = phoneByRuixintong(smsInputBean, env);
                     }
 
-                } else if (SEND_MESSAGE_FLG_RUIXINTONG.equals(SMS.smsSendName)) {
+                } else if (SEND_MESSAGE_FLG_RUIXINTONG.equals(smsSendName)) {
                     smsFlg = phoneByRuixintong(smsInputBean, env);
                     // 如果使用瑞信通发送失败则使用华信发送短信
                     if (!smsFlg) {
@@ -193,9 +188,10 @@ public class SMS {
         // retried still records Huaxin.
         smsInputBean.setSmsSendName(SMS.SEND_MESSAGE_FLG_HUAXIN);
         
+        // HTTP客户端
+        HttpClient httpclient;
         try {
-            // A new client is built on every call and assigned to the shared static field;
-            // concurrent calls may overwrite each other's client.
+            // A new client is built on every call, so concurrent calls each use their own.
             httpclient = new SSLClient();
         } catch (Exception e) {
             log.info("SSLClient初始化异常");
@@ -318,14 +314,17 @@ public class SMS {
             rxt.append(env.getProperty("sms.ruixintong.url.pro"));
             // 产品编号：取发送方式中逗号后的部分
             String smsSendName = env.getProperty(smsInputBean.getSmsType());
+            // A type with no property of its own is sent as the default sender, as in send.
+            if (StringUtils.isBlank(smsSendName)) {
+                smsSendName = env.getProperty("sms.send.default.name");
+            }
             // A type mapped to Huaxin has no product number of its own, so the Ruixintong setting
             // is borrowed.
             if (SEND_MESSAGE_FLG_HUAXIN.equals(smsSendName)){
                 smsSendName = SEND_MESSAGE_FLG_RUIXINTONG;
             }
             // The sender value must look like "name,number": "瑞信通,15" gives product number 15. A
-            // type with no property gives null and a value without a comma gives an index error;
-            // both are caught and the send fails.
+            // value without a comma gives an index error, which is caught and the send fails.
             String proNo = smsSendName.split(",")[1];
             smsInputBean.setProductNo(proNo);
 
@@ -391,9 +390,7 @@ public class SMS {
         // 创建链接的 URL 地址
         StringBuilder rxt = new StringBuilder();
         try {
-            // This basic-service sender still records the Ruixintong constant, not
-            // SEND_MESSAGE_FLG_RUIXINTONG2.
-            smsInputBean.setSmsSendName(SMS.SEND_MESSAGE_FLG_RUIXINTONG);
+            smsInputBean.setSmsSendName(SMS.SEND_MESSAGE_FLG_RUIXINTONG2);
             // Same URL layout as phoneByRuixintong, but every fragment comes from the
             // sms.ruixintong2 properties.
             rxt.append(env.getProperty("sms.ruixintong2.url.head"));
@@ -406,7 +403,10 @@ public class SMS {
             // 产品编号：取发送方式中逗号后的部分
             String smsSendName = env.getProperty(smsInputBean.getSmsType());
             // The product number is still read from the SMS type's sender setting, e.g. "瑞信通,12"
-            // gives 12.
+            // gives 12, or from the default sender when the type has none.
+            if (StringUtils.isBlank(smsSendName)) {
+                smsSendName = env.getProperty("sms.send.default.name");
+            }
             if (SEND_MESSAGE_FLG_HUAXIN.equals(smsSendName)){
                 smsSendName = SEND_MESSAGE_FLG_RUIXINTONG;
             }

@@ -59,8 +59,6 @@ public class SmsByTencentAli {
     /** 短信发送方式-T. */
     public static final String SEND_MESSAGE_FLG_TENCENT = "T";
 
-    /** 错误信息 */
-    private static String ERRMSG = null;
     /**
      * 短信发送
      * <p>
@@ -231,8 +229,8 @@ public class SmsByTencentAli {
         // 短信处理结果
         sendInputBean.setSmsSendName(SEND_MESSAGE_FLG_TENCENT);
         boolean smsFlg = false;
-        // 清除上次发送的错误信息
-        ERRMSG = null;
+        // 错误信息
+        String errmsg = null;
         try {
             // 发送短信实例
             SmsMultiSender multiSender = new SmsMultiSender(Integer.valueOf(env.getProperty("sms.tencent.appID")), env.getProperty("sms.tencent.appKey"));
@@ -260,20 +258,20 @@ public class SmsByTencentAli {
                     params, "", "", "");
 
             // Keeps the first per-number error message that is not "OK"; the send succeeds only if
-            // every number returned "OK". An empty details list leaves ERRMSG null and counts as
+            // every number returned "OK". An empty details list leaves errmsg null and counts as
             // failure.
-            multiSenderResult.details.forEach(msg -> {
-                if(ERRMSG == null || ERRMSG.equals("OK")){
-                    ERRMSG = msg.errmsg;
+            for (SmsMultiSenderResult.Detail msg : multiSenderResult.details) {
+                if(errmsg == null || errmsg.equals("OK")){
+                    errmsg = msg.errmsg;
                 }
-            });
-            if (ERRMSG != null && ERRMSG.equals("OK")) {
+            }
+            if (errmsg != null && errmsg.equals("OK")) {
                 log.info("腾讯短信服务商发送短息成功 ！！！");
                 smsFlg = true;
             } else {
                 log.info("腾讯短信服务商发送短息失败 ！！！");
             }
-            log.info(ERRMSG);
+            log.info(errmsg);
         } catch (Exception e) {
             log.info("腾讯短信服务商发送短息失败 ！！！");
             log.error("异常错误");

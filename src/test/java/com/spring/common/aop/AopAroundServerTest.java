@@ -36,6 +36,12 @@ public class AopAroundServerTest {
             }
             return "sent";
         }
+
+        /** Writes a message, then has the next advised service send, which may fail. */
+        public Object forward(SampleService next, Exception failure) throws Exception {
+            send("outer", null);
+            return next.send("inner", failure);
+        }
     }
 
     @Autowired
@@ -88,6 +94,14 @@ public class AopAroundServerTest {
         ResultBean<?> result = (ResultBean<?>) sampleService.send("hello", new IllegalStateException("boom"));
         assertEquals("99", result.getResultCode());
         assertEquals("COM0000_001", result.getMessageCode());
+        assertEquals(0, messages());
+    }
+
+    @Test
+    public void failedInnerCallRollsTheOuterCallBackWithCode99() throws Exception {
+        ResultBean<?> result = (ResultBean<?>) sampleService.forward(sampleService,
+                new BusinessException("BIZ0001_001", "余额不足"));
+        assertEquals("99", result.getResultCode());
         assertEquals(0, messages());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.aliyun.oss.OSSException;
+import com.aliyun.oss.common.comm.IdleConnectionReaper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -43,6 +44,8 @@ public class FileUtilTest {
 
     @Test
     public void uploadsReturnTheUrlThatReadsBackAsBase64() throws Exception {
+        // each OSS client stays registered with the SDK's reaper until it is shut down
+        int clients = IdleConnectionReaper.size();
         Environment env = SmsTest.env();
         byte[] photo = { (byte) 0x89, 'P', 'N', 'G', 0, 1, 2, 3 };
         String url = FileUtil.upload(env, "avatar", new MockMultipartFile("image", "photo.png", "image/png", photo));
@@ -61,6 +64,7 @@ public class FileUtilTest {
         } catch (OSSException e) {
             assertEquals("NoSuchKey", e.getErrorCode());
         }
+        assertEquals(clients, IdleConnectionReaper.size());
     }
 
     @Test

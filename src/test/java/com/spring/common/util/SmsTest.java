@@ -126,6 +126,20 @@ public class SmsTest {
     }
 
     @Test
+    public void typeWithoutSenderSettingGoesThroughTheDefaultSender() throws Exception {
+        int ruixintong = gateway.accepted("Ruixintong");
+        assertTrue(send("其他", "13800000000", env()));
+        assertEquals(ruixintong + 1, gateway.accepted("Ruixintong"));
+        assertEquals("15", history().get("PRODUCT_NO"));
+
+        clean();
+        int basic = gateway.accepted("Ruixintong basic service");
+        assertTrue(send("其他", "13800000000", env("sms.send.default.name", "瑞信通,12")));
+        assertEquals(basic + 1, gateway.accepted("Ruixintong basic service"));
+        assertEquals("12", history().get("PRODUCT_NO"));
+    }
+
+    @Test
     public void everyGatewayRefusingIsRecordedAsFailure() throws Exception {
         assertFalse(send("通知", "13800000000", env("sms.huaxin.pwd", "wrong", "sms.ruixintong.pwd", "wrong")));
         assertEquals("失败", history().get("SMS_STATUS"));

@@ -57,6 +57,7 @@ public class SensitiveWordsTest {
         assertEquals(1, refused.size());
         assertEquals("含有敏感词", refused.iterator().next().getMessage());
         assertTrue(validator.validate(new Comment("今天天气很好")).isEmpty());
+        assertTrue(validator.validate(new Comment(null)).isEmpty());
         assertEquals(new HashSet<Object>(Arrays.asList("赌博", "诈骗")),
                 new HashSet<Object>((List<?>) itemCache.get("words").getObjectValue()));
     }

@@ -30,6 +30,10 @@ public class SensitiveWordsValidator implements
 
 	@Override
 	public boolean isValid(String value, ConstraintValidatorContext context) {
+		// 未输入的值不做校验
+		if (value == null) {
+			return true;
+		}
 		List<String> list = null;
 		// The word list is loaded from the query only when the cache has no "words" entry; later
 		// calls reuse the cached list until it is evicted.
