@@ -19,7 +19,7 @@ import org.springframework.transaction.support.DefaultTransactionDefinition;
  */
 public class AopAroundServer {
 
-    private static final org.slf4j.Logger log = LoggerFactory.getLogger(AopAroundServer.class);
+    private static final Logger log = LoggerFactory.getLogger(AopAroundServer.class);
 
     @Autowired
     DataSourceTransactionManager transactionManager;
@@ -46,14 +46,13 @@ public class AopAroundServer {
             transactionManager.setRollbackOnCommitFailure(true);
             transactionManager.setDefaultTimeout(30000);
 
-            Object obj;
             log.info("This class will begin:" + call.getSignature().getDeclaringTypeName());
             log.info("This method will begin:" + call.getSignature().getName());
             for (Object arg : call.getArgs()) {
                 log.info(String.valueOf(arg));
             }
             // Commit happens only after proceed returns without throwing.
-            obj = call.proceed();
+            Object obj = call.proceed();
             log.info("commit");
             transactionManager.commit(status);
             log.info("This method was end:" + call.getSignature().getName());
@@ -63,7 +62,7 @@ public class AopAroundServer {
             ResultBean<Object> result = new ResultBean<>();
             // Only Exception subclasses reach this block. An Error or other Throwable skips it and
             // is handled by the finally block.
-            if (BusinessException.class.isInstance(ex)) {
+            if (ex instanceof BusinessException) {
                 BusinessException businessException = (BusinessException) ex;
                 result.setResultCode("01");
                 result.setMessageCode(businessException.getMessageCode());
