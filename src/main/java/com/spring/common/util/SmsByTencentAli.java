@@ -188,8 +188,7 @@ public class SmsByTencentAli {
             request.setOutId("yourOutId");
 
             //请求失败这里会抛ClientException异常
-            SendSmsResponse sendSmsResponse = new SendSmsResponse();
-            sendSmsResponse = acsClient.getAcsResponse(request);
+            SendSmsResponse sendSmsResponse = acsClient.getAcsResponse(request);
 
             // Only a response code of exactly "OK" counts as success.
             if(sendSmsResponse.getCode() != null && sendSmsResponse.getCode().equals("OK"))
