@@ -59,8 +59,7 @@ public class CertStoreFactory {
 			if (certStoreMap == null)
 				return null;
 		}
-		return certStoreMap.get(merchant_no) == null ? null
-				: certStoreMap.get(merchant_no);
+		return certStoreMap.get(merchant_no);
 	}
 
 	public static synchronized void refresh() {
@@ -84,9 +83,9 @@ public class CertStoreFactory {
 			// Plain files at the top level are skipped; each subdirectory must hold all three key
 			// files, or the whole refresh stops.
 			for (int i = 0; i < file.listFiles().length; i++) {
-				File list = file.listFiles()[i];
-				if (list.isDirectory()) {
-					input = new FileInputStream(new File(list
+				File dir = file.listFiles()[i];
+				if (dir.isDirectory()) {
+					input = new FileInputStream(new File(dir
 							.getAbsolutePath()
 							+ File.separator+public_name));
 					// The whole file is read using available(); each file holds Base64 text that
@@ -96,14 +95,14 @@ public class CertStoreFactory {
 					input.close();
 					publicKey = keyFactory
 							.generatePublic(new X509EncodedKeySpec(ConvertBase64.decodeBase64(p_data)));
-					input = new FileInputStream(new File(list
+					input = new FileInputStream(new File(dir
 							.getAbsolutePath()
 							+ File.separator+private_name));
 					byte[] pr_data = new byte[input.available()];
 					input.read(pr_data);
 					input.close();
 					privateKey = keyFactory.generatePrivate(new PKCS8EncodedKeySpec(ConvertBase64.decodeBase64(pr_data)));
-					input = new FileInputStream(new File(list
+					input = new FileInputStream(new File(dir
 							.getAbsolutePath()
 							+ File.separator+secret_name));
 					byte[] s_data = new byte[input.available()];
@@ -115,7 +114,7 @@ public class CertStoreFactory {
 					c_store.setPublicKey(publicKey);
 					c_store.setSecretKey(desKey);
 					c_store.setPrivateKey(privateKey);
-					refreshCertStoreMap.put(list.getName(), c_store);
+					refreshCertStoreMap.put(dir.getName(), c_store);
 				}
 			}
 			// Reached only if no directory threw; on an exception the earlier map, or null, is
