@@ -845,16 +845,16 @@ public class EBusinessComm {
 			sos = response.getOutputStream();
 			// 对明文进行数字签名
 			byte[] in = xml.getBytes("GBK");
-			byte[] signature2 = this.sign(in, cs_mch);
-			log.info("数字签名:\n" + ConvertBase64.encode(signature2));
+			byte[] signData = this.sign(in, cs_mch);
+			log.info("数字签名:\n" + ConvertBase64.encode(signData));
 
 			// 对明文进行数据的加密
 			byte[] enc_in = this.encrypt(in, cs_mch);
 			log.info("加密后报文:\n" + ConvertBase64.encode(enc_in));
 
 			// 将签名数据+加密后的包含重要信息的报文体组成响应报文
-			sos.write(String.format("%010d", signature2.length).getBytes());
-			sos.write(signature2);
+			sos.write(String.format("%010d", signData.length).getBytes());
+			sos.write(signData);
 			sos.write(enc_in);
 			sos.flush();
 		} catch (IOException e) {
